@@ -35,7 +35,7 @@ public class CategoryWebView extends Fragment {
 
         CategoryWebView webView = new CategoryWebView();
         Bundle arguments = new Bundle();
-        arguments.putString("html",category_label);
+        arguments.putString("label",category_label);
         arguments.putInt("id",category_id);
         webView.setArguments(arguments);
         return webView;

@@ -1,0 +1,188 @@
+package com.norvivo.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvivo.android.R;
+import com.norvivo.android.main_screen.pager_fragments.category.CategoryViewModel;
+
+/**
+ * Binds fragment_category. The progress bar follows the view model's isCategoryContentLoading flag.
+ */
+public class FragmentCategoryBindingImpl extends FragmentCategoryBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The recycler view has no binding expression, so it is found by id and put in slot 2.
+        sViewsWithIds.put(R.id.recyclerView, 2);
+    }
+    @NonNull
+    private final FrameLayout mboundView0;
+    /**
+     * Starts with every bit set, so the first executeBindings runs before any setter is called.
+     */
+    private long mDirtyFlags = -1L;
+
+    public FragmentCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private FragmentCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (ProgressBar) bindings[1]
+            , (RecyclerView) bindings[2]
+            );
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Only the root and progress carry binding tags. The recycler view was found by id, so it
+        // has none to clear.
+        this.progress.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x8 covers every binding, so the other pending bits are overwritten rather than
+                // kept.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // variable ids: 9 = viewModel, 11 = isCategoryContentLoading
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((CategoryViewModel) variable);
+        }
+        else if (11 == variableId) {
+            setIsCategoryContentLoading((ObservableBoolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable CategoryViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+    @Override
+    public void setIsCategoryContentLoading(@Nullable ObservableBoolean IsCategoryContentLoading) {
+        // Only stores the value. No dirty bit is set and no rebind is requested.
+        this.mIsCategoryContentLoading = IsCategoryContentLoading;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The slot order is reversed from the other bindings: slot 0 is the isCategoryContentLoading
+        // variable (bit 0x1) and slot 1 is viewModel.isCategoryContentLoading (bit 0x2).
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIsCategoryContentLoading((ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeViewModelIsCategoryContentLoading((ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIsCategoryContentLoading(ObservableBoolean IsCategoryContentLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsCategoryContentLoading(ObservableBoolean ViewModelIsCategoryContentLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int viewModelIsCategoryContentLoadingViewVISIBLEViewINVISIBLE = 0x0;
+        CategoryViewModel viewModel = mViewModel;
+        ObservableBoolean viewModelIsCategoryContentLoading = null;
+        boolean viewModelIsCategoryContentLoadingGet = false;
+
+        // 0xe = 0x2 | 0x4 | 0x8, matching slot 1's bit. Bit 0x1 (the variable) is left out.
+        if ((dirtyFlags & 0xeL) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.isCategoryContentLoading
+                    viewModelIsCategoryContentLoading = viewModel.isCategoryContentLoading;
+                }
+                // Must stay slot 1, so that onFieldChange sets bit 0x2, which this mask checks.
+                updateRegistration(1, viewModelIsCategoryContentLoading);
+
+
+                // A null view model or flag reads as false, so progress becomes INVISIBLE.
+                if (viewModelIsCategoryContentLoading != null) {
+                    // read viewModel.isCategoryContentLoading.get()
+                    viewModelIsCategoryContentLoadingGet = viewModelIsCategoryContentLoading.get();
+                }
+            if((dirtyFlags & 0xeL) != 0) {
+                if(viewModelIsCategoryContentLoadingGet) {
+                        // These bits mark which ternary branch applies. Nothing later reads them.
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+
+
+                // read viewModel.isCategoryContentLoading.get() ? View.VISIBLE : View.INVISIBLE
+                viewModelIsCategoryContentLoadingViewVISIBLEViewINVISIBLE = ((viewModelIsCategoryContentLoadingGet) ? (View.VISIBLE) : (View.INVISIBLE));
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // INVISIBLE rather than GONE, so progress keeps its space in the layout.
+            this.progress.setVisibility(viewModelIsCategoryContentLoadingViewVISIBLEViewINVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.norvivo.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.norvivo.android.R;
+import com.norvivo.android.Utils;
+import com.norvivo.android.data.model.Post;
+
+/**
+ * Binds fragment_detail: the post's image, category, title and date.
+ */
+public class FragmentDetailBindingImpl extends FragmentDetailBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.webView, 5);
+    }
+    @NonNull
+    private final ImageView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
+    private long mDirtyFlags = -1L;
+
+    public FragmentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private FragmentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (WebView) bindings[5]
+            );
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // variable ids: 6 = post
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setPost((Post) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPost(@Nullable Post Post) {
+        this.mPost = Post;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Post post = mPost;
+        String postPropertyImage = null;
+        String postPropertyCategory = null;
+        String postPropertyTitle = null;
+        String postPropertyDate = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (post != null) {
+                    postPropertyImage = post.property_image;
+                    postPropertyCategory = post.property_category;
+                    postPropertyTitle = post.property_title;
+                    postPropertyDate = post.property_date;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            Utils.setImage(this.mboundView1, postPropertyImage);
+            TextViewBindingAdapter.setText(this.mboundView2, postPropertyCategory);
+            TextViewBindingAdapter.setText(this.mboundView3, postPropertyTitle);
+            TextViewBindingAdapter.setText(this.mboundView4, Utils.addSpace(postPropertyDate));
+        }
+    }
+}
