@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.norvivo.android.R;
 
 /**
- * Binds activity_home. Its views are found by id and its included layouts by their root tags; nothing is bound to them.
+ * Binds activity_home. Its views are found by id and its included layouts by their
+ * root tags; nothing is bound to them.
  */
 public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
 

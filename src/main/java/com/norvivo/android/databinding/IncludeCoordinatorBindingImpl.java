@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.norvivo.android.R;
 
 /**
- * Binds include_coordinator. Its views are found by id and its included layouts by their root tags; nothing is bound to them.
+ * Binds include_coordinator. Its views are found by id and its included layouts by their
+ * root tags; nothing is bound to them.
  */
 public class IncludeCoordinatorBindingImpl extends IncludeCoordinatorBinding  {
 
