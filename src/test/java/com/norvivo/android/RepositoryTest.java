@@ -9,7 +9,6 @@ import com.norvivo.android.data.Injection;
 import com.norvivo.android.data.Repository;
 import com.norvivo.android.data.local_source.LocalSource;
 import com.norvivo.android.data.model.Category;
-import com.norvivo.android.data.model.Comment;
 import com.norvivo.android.data.model.Post;
 import com.norvivo.android.main_screen.pager_fragments.home.HomeViewModel;
 
