@@ -22,6 +22,7 @@ import com.norvivo.android.main_screen.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -29,7 +30,7 @@ import java.util.List;
 public class DetailTest extends PortalTest {
 
     /** Opens the detail of the home page's first featured post, or of its first latest one. */
-    private DetailActivity openFromHome(boolean featured) {
+    private ActivityController<DetailActivity> openFromHome(boolean featured) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.recyclerViewLinear);
@@ -42,7 +43,7 @@ public class DetailTest extends PortalTest {
             list.getChildAt(1).performClick();
         }
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DetailActivity.class, intent).setup();
     }
 
     private static ExpandableListView openComments(DetailActivity detail, int groups) {
@@ -65,12 +66,12 @@ public class DetailTest extends PortalTest {
 
     @Test
     public void detailShowsThePostAndItsBodyAndTheBackFrameClosesIt() {
-        DetailActivity detail = openFromHome(true);
+        DetailActivity detail = openFromHome(true).get();
         List<String> texts = texts(detail.findViewById(R.id.fragmentContainer));
         assertTrue(texts.contains("Novi most otvoren u gradu"));
         assertTrue(texts.contains("Vesti"));
-        String html = shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadData().data;
-        assertTrue(html.contains("<p>Most je otvoren za saobracaj.</p>"));
+        String html = shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("<p>Most je otvoren za saobracaj, 100% #novo.</p>"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.frameComment).getVisibility());
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.frameAdd).getVisibility());
 
@@ -80,7 +81,7 @@ public class DetailTest extends PortalTest {
 
     @Test
     public void commentsShowTopLevelCommentsWhoseRepliesExpandAndCollapse() {
-        DetailActivity detail = openFromHome(true);
+        DetailActivity detail = openFromHome(true).get();
         ExpandableListView comments = openComments(detail, 3);
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.buttonLeaveComment).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.frameAdd).getVisibility());
@@ -103,25 +104,30 @@ public class DetailTest extends PortalTest {
 
     @Test
     public void postWithoutCommentsOffersToLeaveOne() {
-        DetailActivity detail = openFromHome(false);
+        DetailActivity detail = openFromHome(false).get();
         openComments(detail, 1);
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.buttonLeaveComment).getVisibility());
+        // the header alone is one group before the (empty) comments come, so wait for them
+        waitFor(() -> detail.findViewById(R.id.buttonLeaveComment).getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void sentCommentAndReplyAreStoredUnderTheirParents() {
-        DetailActivity detail = openFromHome(true);
-        openComments(detail, 3);
-        detail.findViewById(R.id.frameAdd).performClick();
-        send(detail, "Odlican most");
+    public void sentCommentAndReplyAreStoredUnderTheirParentsThoughTheFormIsRecreated() {
+        ActivityController<DetailActivity> controller = openFromHome(true);
+        DetailActivity first = controller.get();
+        openComments(first, 3);
+        first.findViewById(R.id.frameAdd).performClick();
+        send(first, "Odlican most");
         assertEquals("Komentar uspesno poslat", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> detail.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CommentsFragment);
+        waitFor(() -> first.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CommentsFragment);
 
+        // the reply form outlives a recreation (a rotation) and still replies to Jelena
         ShadowToast.reset();
-        ExpandableListView comments = detail.findViewById(R.id.expandableCommentList);
-        comments.getChildAt(2).findViewById(R.id.textReply).performClick();
+        ((ExpandableListView) first.findViewById(R.id.expandableCommentList)).getChildAt(2).findViewById(R.id.textReply).performClick();
+        waitFor(() -> first.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof AddCommentFragment);
+        DetailActivity detail = controller.recreate().get();
         send(detail, "Kod reke");
         assertEquals("Komentar uspesno poslat", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> detail.findViewById(R.id.frameAdd).getVisibility() == View.VISIBLE);
 
         // the list fetched again: the comment is a fourth group, the reply under Jelena
         detail.findViewById(R.id.imageBackFrame).performClick();
@@ -135,7 +141,7 @@ public class DetailTest extends PortalTest {
 
     @Test
     public void refusedCommentShowsTheFailureToast() {
-        DetailActivity detail = openFromHome(true);
+        DetailActivity detail = openFromHome(true).get();
         openComments(detail, 3);
         detail.findViewById(R.id.frameAdd).performClick();
         send(detail, "   ");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
@@ -88,7 +89,6 @@ public class MainActivityTest extends PortalTest {
         Post raw = new Post();
         raw.property_date = "14.12.2026";
         ViewModelProviders.of(home).get(HomeViewModel.class).compareAndSetDates(raw);
-        assertTrue(raw.property_date.startsWith("Pre "));
         assertEquals(Utils.addSpace(raw.property_date), latest.get(3));
 
         list.getChildAt(1).performClick();
@@ -126,8 +126,8 @@ public class MainActivityTest extends PortalTest {
         ((ViewPager) activity.findViewById(R.id.homeViewPager)).setCurrentItem(3);
         CategoryWebView page = page(activity, CategoryWebView.class);
         WebView webView = page.getView().findViewById(R.id.webView);
-        waitFor(() -> shadowOf(webView).getLastLoadData() != null);
-        assertEquals("<h1>Portal vesti</h1><p>Pisemo o gradu.</p>", shadowOf(webView).getLastLoadData().data);
+        waitFor(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<h1>Portal vesti #1</h1><p>Pisemo o gradu, 100% lokalno.</p>", shadowOf(webView).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
@@ -202,5 +202,25 @@ public class MainActivityTest extends PortalTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Doslo je do greske. Proverite internet konekciju.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pagesThatFailToLoadShowTheErrorToastAndEndTheirLoading() throws InterruptedException {
+        // the portal answers one request at a time: held, it answers the menu only after the
+        // start, and it stops before the pages that the menu's answer makes ask for their posts
+        MainActivity activity;
+        synchronized (portal) {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        }
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        portal.stop();
+        HomeFragment home = page(activity, HomeFragment.class);
+        CategoryFragment category = pageWithId(activity, 11);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Doslo je do greske. Proverite internet konekciju.", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> home.getView().findViewById(R.id.progressBar).getVisibility() == View.INVISIBLE
+                && category.getView().findViewById(R.id.progress).getVisibility() == View.INVISIBLE);
     }
 }

@@ -113,7 +113,7 @@ public class RepositoryTest extends PortalTest {
     }
 
     @Test
-    public void datesOfTheLastWeekTurnIntoDaysAgo() {
+    public void onlyDatesOfTheLastWeekTurnIntoDaysAgo() {
         HomeViewModel viewModel = new HomeViewModel(application);
         SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy");
         Post threeDays = new Post();
@@ -124,5 +124,14 @@ public class RepositoryTest extends PortalTest {
         oneDay.property_date = format.format(new Date(System.currentTimeMillis() - 86400000L));
         viewModel.compareAndSetDates(oneDay);
         assertEquals("Pre 1 dan", oneDay.property_date);
+
+        // older dates, and dates that are missing or not day.month.year, stay as they are
+        for (String date : Arrays.asList(format.format(new Date(System.currentTimeMillis() - 10 * 86400000L)),
+                format.format(new Date(System.currentTimeMillis() - 366 * 86400000L)), "2026-12-14", null)) {
+            Post post = new Post();
+            post.property_date = date;
+            viewModel.compareAndSetDates(post);
+            assertEquals(date, post.property_date);
+        }
     }
 }

@@ -19,6 +19,7 @@ import com.norvivo.android.main_screen.main.main_fragments.SearchFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 public class SearchTest extends PortalTest {
 
@@ -53,6 +54,13 @@ public class SearchTest extends PortalTest {
         results.getChildAt(1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("Gradski budzet usvojen", ((Post) intent.getParcelableExtra("post")).property_title);
+
+        // a search that fails shows the error and ends its loading
+        portal.stop();
+        editSearch.setText("most");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Doslo je do greske. Proverite internet konekciju.", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> search.getView().findViewById(R.id.progressBar).getVisibility() == View.INVISIBLE);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
@@ -19,17 +20,22 @@ import com.norvivo.android.subcategory_content_screen.SubcategoryFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 public class SubcategoryTest extends PortalTest {
 
-    private static RecyclerView page(SubcategoryContentActivity activity, int id) {
+    private static View pageView(SubcategoryContentActivity activity, int id) {
         waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof SubcategoryFragment && f.getArguments().getInt("id") == id));
         Fragment page = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SubcategoryFragment && f.getArguments().getInt("id") == id).findFirst().get();
-        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        return page.getView();
+    }
+
+    private static RecyclerView page(SubcategoryContentActivity activity, int id) {
+        RecyclerView list = pageView(activity, id).findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() > 0);
         return list;
     }
@@ -59,5 +65,12 @@ public class SubcategoryTest extends PortalTest {
 
         activity.findViewById(R.id.imageBackFrame).performClick();
         assertTrue(activity.isFinishing());
+
+        // with the portal unreachable, a page shows the error and ends its loading
+        portal.stop();
+        View offline = pageView(Robolectric.buildActivity(SubcategoryContentActivity.class, intent).setup().get(), 122);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Doslo je do greske. Proverite internet konekciju.", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> offline.findViewById(R.id.progress).getVisibility() == View.INVISIBLE);
     }
 }

@@ -26,6 +26,8 @@ public class DetailActivity extends AppCompatActivity {
     private AddCommentViewModel addCommentviewModel;
     private CommentsViewModel commentsViewModel;
     private FontStyleHolder fontStyleHolder;
+    // The view models outlive this activity, so its callbacks on them are removed at destroy.
+    private Observable.OnPropertyChangedCallback sentCallback, replyCallback, leaveCommentCallback;
 
 
     @Override
@@ -42,7 +44,9 @@ public class DetailActivity extends AppCompatActivity {
         commentsViewModel = ViewModelProviders.of(this).get(CommentsViewModel.class);
         fontStyleHolder = new FontStyleHolder();
         fontStyleHolder.setFontStyle(Preferences.getInstance(this).getFontStyle());
-        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, DetailFragment.newInstance()).commit();
+        // A recreated activity keeps the fragments it had.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, DetailFragment.newInstance()).commit();
     }
 
     @Override
@@ -92,7 +96,7 @@ public class DetailActivity extends AppCompatActivity {
 
         });
 
-        addCommentviewModel.isSentClicked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        addCommentviewModel.isSentClicked.addOnPropertyChangedCallback(sentCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (addCommentviewModel.isSentClicked.get()) {
@@ -102,7 +106,7 @@ public class DetailActivity extends AppCompatActivity {
             }
         });
 
-        commentsViewModel.isReplyClicked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        commentsViewModel.isReplyClicked.addOnPropertyChangedCallback(replyCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (commentsViewModel.isReplyClicked.get()) {
@@ -112,7 +116,7 @@ public class DetailActivity extends AppCompatActivity {
             }
         });
 
-        commentsViewModel.isLeaveCommentClicked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        commentsViewModel.isLeaveCommentClicked.addOnPropertyChangedCallback(leaveCommentCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (commentsViewModel.isLeaveCommentClicked.get()) {
@@ -123,5 +127,11 @@ public class DetailActivity extends AppCompatActivity {
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        addCommentviewModel.isSentClicked.removeOnPropertyChangedCallback(sentCallback);
+        commentsViewModel.isReplyClicked.removeOnPropertyChangedCallback(replyCallback);
+        commentsViewModel.isLeaveCommentClicked.removeOnPropertyChangedCallback(leaveCommentCallback);
+    }
 }

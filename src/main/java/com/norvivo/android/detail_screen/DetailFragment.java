@@ -49,7 +49,7 @@ public class DetailFragment extends Fragment {
         String tempString = "<html><body style=\"text-align:justify\">"
                 + tempString1
                 + "</body></html>";
-        binding.webView.loadData(tempString, "text/html", "UTF-8");
+        binding.webView.loadDataWithBaseURL(null, tempString, "text/html", "UTF-8", null);
     }
 
     private void init() {

@@ -26,20 +26,18 @@ public class FontSizeDialog extends DialogFragment {
                     switch (pos) {
                         case 0:
                             checked[0] = getResources().getStringArray(R.array.sizes)[0];
-                            prefs.setCheckedItem(0);
                             break;
                         case 1:
                             checked[0] = getResources().getStringArray(R.array.sizes)[1];
-                            prefs.setCheckedItem(1);
                             break;
                         case 2:
                             checked[0] = getResources().getStringArray(R.array.sizes)[2];
-                            prefs.setCheckedItem(2);
                             break;
                     }
                 })
                 .setPositiveButton(R.string.ok, (d, which) -> {
                     prefs.setFontStyle(FontStyle.valueOf(checked[0]));
+                    prefs.setCheckedItem(FontStyle.valueOf(checked[0]).ordinal());
                     Objects.requireNonNull(getActivity()).recreate();
                     dismiss();
                 })

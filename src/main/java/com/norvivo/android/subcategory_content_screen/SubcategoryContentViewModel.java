@@ -40,6 +40,7 @@ public class SubcategoryContentViewModel extends AndroidViewModel {
             @Override
             public void onError() {
                 Toast.makeText(getApplication(), "Doslo je do greske. Proverite internet konekciju.", Toast.LENGTH_SHORT).show();
+                isLoadingContent.set(false);
             }
         });
     }

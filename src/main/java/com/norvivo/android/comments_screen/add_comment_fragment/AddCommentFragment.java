@@ -20,28 +20,24 @@ import com.norvivo.android.data.model.Post;
 import com.norvivo.android.databinding.FragmentAddCommentBinding;
 
 /**
- * Form for a new top-level comment or a reply to an existing one, chosen by whether comment is
- * null.
+ * Form for a new top-level comment or a reply to an existing one, chosen by whether its arguments
+ * hold a parent.
  */
 public class AddCommentFragment extends Fragment {
 
     private AddCommentViewModel viewModel;
     private FragmentAddCommentBinding binding;
-    /**
-     * Null means the send button posts a top-level comment; otherwise it posts a reply under this
-     * comment's comment_ID.
-     */
-    private final Comment comment;
 
+    /**
+     * A null comment makes the send button post a top-level comment; otherwise it posts a reply
+     * under the comment's comment_ID, kept in the arguments as "parent".
+     */
     public static AddCommentFragment newInstance(final Comment comment) {
         final Bundle args = new Bundle();
-        final AddCommentFragment fragment = new AddCommentFragment(comment);
+        args.putString("parent", comment == null ? null : comment.comment_ID);
+        final AddCommentFragment fragment = new AddCommentFragment();
         fragment.setArguments(args);
         return fragment;
-    }
-
-    private AddCommentFragment(final Comment comment) {
-        this.comment = comment;
     }
 
     @Nullable
@@ -62,9 +58,10 @@ public class AddCommentFragment extends Fragment {
         viewModel.setPost(post);
         viewModel.setButton();
         binding.send.setOnClickListener(view -> {
-            if (comment == null)
+            final String parent = getArguments().getString("parent");
+            if (parent == null)
                 viewModel.addComment(binding.edit.getText().toString());
-            else viewModel.addReply(binding.edit.getText().toString(), comment.comment_ID);
+            else viewModel.addReply(binding.edit.getText().toString(), parent);
             // Closes the form by popping the back stack entry CommentsFragment added when opening
             // it, and by removing this fragment.
             FragmentManager fm = requireFragmentManager();

@@ -62,6 +62,7 @@ public class MainViewModel extends AndroidViewModel {
                 @Override
                 public void onError() {
                     Toast.makeText(getApplication(), "Doslo je do greske. Proverite internet konekciju.", Toast.LENGTH_SHORT).show();
+                    isSearchLoading.set(false);
                 }
             });
         } else {

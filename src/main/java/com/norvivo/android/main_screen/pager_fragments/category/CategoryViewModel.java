@@ -33,7 +33,7 @@ public class CategoryViewModel extends AndroidViewModel {
     }
 
     /**
-     * The loading flag is set before the request, and only a successful result clears it.
+     * The loading flag is set before the request, and its result, success or failure, clears it.
      */
     public void getCategoryContent(String label,int id){
         isCategoryContentLoading.set(true);
@@ -50,6 +50,7 @@ public class CategoryViewModel extends AndroidViewModel {
             public void onError() {
                 // A failure only shows a short toast, and the post list keeps its previous value.
                 Toast.makeText(getApplication(), "Doslo je do greske. Proverite internet konekciju.", Toast.LENGTH_SHORT).show();
+                isCategoryContentLoading.set(false);
             }
         });
 

@@ -68,7 +68,7 @@ public class CategoryWebView extends Fragment {
                 // A null or empty result leaves the WebView blank.
                 if(posts != null && posts.size() > 0){
                     // Loads the body as an HTML string with no base URL.
-                    webView.loadData(posts.get(0).property_body,"text/html","UTF-8");
+                    webView.loadDataWithBaseURL(null,posts.get(0).property_body,"text/html","UTF-8",null);
                 }
 
             }

@@ -56,6 +56,7 @@ public class HomeViewModel extends AndroidViewModel {
             @Override
             public void onError() {
                 Toast.makeText(getApplication(), "Doslo je do greske. Proverite internet konekciju.", Toast.LENGTH_SHORT).show();
+                isLoading.set(false);
             }
         });
     }
@@ -119,13 +120,16 @@ public class HomeViewModel extends AndroidViewModel {
     public void compareAndSetDates(Post post){
         Date now = Calendar.getInstance().getTime();
         String item_date = post.property_date;
-        // Dates are expected as day.month.year with two-digit day and month.
+        // Dates are expected as day.month.year with two-digit day and month; a missing date or one
+        // in another form is left as it is.
+        if (item_date == null) return;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy");
         Date item_date_format = null;
         try {
             item_date_format = simpleDateFormat.parse(item_date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
 
         long diffInMillies = now.getTime() - item_date_format.getTime();
@@ -134,21 +138,20 @@ public class HomeViewModel extends AndroidViewModel {
         long diff_days = diffInMillies / (24 * 60 * 60 * 1000);
         long diff_hours = diffInMillies / (60 * 60 * 1000) % 24;
 
-        // The day count wraps every 365 days, e.g. 366 days is passed as 1.
-        setDate(item_date,post,(diff_days % 365),diff_hours);
+        setDate(item_date,post,diff_days,diff_hours);
     }
 
     private void setDate(String item_data, Post post, long days,long hours){
 
-        // Checks run in order: 2 to 6 days, then 1 day, then more than 1 hour, then exactly 1
-        // hour. If none match, the date string is left unchanged.
+        // Checks run in order: 2 to 6 days, then 1 day, then, within the same day, more than 1 hour,
+        // then exactly 1 hour. If none match, the date string is left unchanged.
         if(days > 1 && days < 7) {
             post.property_date = "Pre " + days + " dana";
         }else if (days == 1) {
             post.property_date = "Pre " + days + " dan";
-        }else if(hours > 1){
+        }else if(days == 0 && hours > 1){
             post.property_date = "Pre " + hours + " sati";
-        }else if(hours == 1){
+        }else if(days == 0 && hours == 1){
             post.property_date = "Pre " + hours + " sat";
         }
     }
