@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norvivo.android.BR;
 import com.norvivo.android.comments_screen.add_comment_fragment.AddCommentViewModel;
 
 /**
@@ -71,11 +72,10 @@ public class FragmentAddCommentBindingImpl extends FragmentAddCommentBinding  {
         return false;
     }
 
-    // variable ids: 9 = viewModel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddCommentViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class FragmentAddCommentBindingImpl extends FragmentAddCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

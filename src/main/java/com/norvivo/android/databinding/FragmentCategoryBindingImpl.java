@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvivo.android.BR;
 import com.norvivo.android.R;
 import com.norvivo.android.main_screen.pager_fragments.category.CategoryViewModel;
 
@@ -74,14 +75,13 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding  {
         return false;
     }
 
-    // variable ids: 9 = viewModel, 11 = isCategoryContentLoading
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CategoryViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.isCategoryContentLoading == variableId) {
             setIsCategoryContentLoading((ObservableBoolean) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

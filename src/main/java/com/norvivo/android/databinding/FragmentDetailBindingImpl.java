@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norvivo.android.BR;
 import com.norvivo.android.R;
 import com.norvivo.android.Utils;
 import com.norvivo.android.data.model.Post;
@@ -77,11 +78,10 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding  {
         return false;
     }
 
-    // variable ids: 6 = post
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.post == variableId) {
             setPost((Post) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
 

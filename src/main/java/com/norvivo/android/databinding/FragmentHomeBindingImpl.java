@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvivo.android.BR;
 import com.norvivo.android.R;
 import com.norvivo.android.main_screen.pager_fragments.home.HomeViewModel;
 
@@ -77,14 +78,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         return false;
     }
 
-    // variable ids: 9 = viewModel, 2 = isLoading
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((ObservableBoolean) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvivo.android.BR;
 import com.norvivo.android.main_screen.main.MainViewModel;
 
 /**
@@ -74,14 +75,13 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         return false;
     }
 
-    // variable ids: 9 = viewModel, 4 = isSearchLoading
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.isSearchLoading == variableId) {
             setIsSearchLoading((ObservableBoolean) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvivo.android.BR;
 import com.norvivo.android.R;
 import com.norvivo.android.subcategory_content_screen.SubcategoryContentViewModel;
 
@@ -74,14 +75,13 @@ public class FragmentSubcategoryBindingImpl extends FragmentSubcategoryBinding  
         return false;
     }
 
-    // variable ids: 9 = viewModel, 7 = isLoadingContent
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SubcategoryContentViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.isLoadingContent == variableId) {
             setIsLoadingContent((ObservableBoolean) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class FragmentSubcategoryBindingImpl extends FragmentSubcategoryBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.norvivo.android.BR;
 import com.norvivo.android.R;
 import com.norvivo.android.main_screen.main.MainViewModel;
 
@@ -82,14 +83,13 @@ public class IncludeAppbarBindingImpl extends IncludeAppbarBinding  {
         return false;
     }
 
-    // variable ids: 9 = viewModel, 4 = isSearchLoading
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.isSearchLoading == variableId) {
             setIsSearchLoading((ObservableBoolean) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class IncludeAppbarBindingImpl extends IncludeAppbarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norvivo.android.BR;
 import com.norvivo.android.R;
 import com.norvivo.android.data.model.Comment;
 
@@ -66,11 +67,10 @@ public class ListCommentChildBindingImpl extends ListCommentChildBinding  {
         return false;
     }
 
-    // variable ids: 5 = c
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.c == variableId) {
             setC((Comment) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ListCommentChildBindingImpl extends ListCommentChildBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.c);
         super.requestRebind();
     }
 

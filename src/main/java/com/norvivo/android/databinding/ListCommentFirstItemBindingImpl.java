@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norvivo.android.BR;
 import com.norvivo.android.Utils;
 import com.norvivo.android.data.model.Post;
 
@@ -63,11 +64,10 @@ public class ListCommentFirstItemBindingImpl extends ListCommentFirstItemBinding
         return false;
     }
 
-    // variable ids: 6 = post
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.post == variableId) {
             setPost((Post) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ListCommentFirstItemBindingImpl extends ListCommentFirstItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norvivo.android.BR;
 import com.norvivo.android.R;
 
 @SuppressWarnings("ALL")
@@ -85,10 +86,10 @@ public class ListCommentGroupHeaderBindingImpl extends ListCommentGroupHeaderBin
     boolean variableSet = true;
     // Ids must match those passed to notifyPropertyChanged. An unknown id returns false and sets
     // nothing.
-    if (10 == variableId) {
+    if (BR.comment == variableId) {
       setComment((com.norvivo.android.data.model.Comment) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.isExpanded == variableId) {
       setIsExpanded((androidx.databinding.ObservableBoolean) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class ListCommentGroupHeaderBindingImpl extends ListCommentGroupHeaderBin
       // 0x4 is in both masks, so a new comment refreshes texts, arrow, line and replies.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.comment);
     super.requestRebind();
   }
   @Override

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norvivo.android.BR;
 import com.norvivo.android.data.model.Subcategory;
 
 @SuppressWarnings("ALL")
@@ -67,7 +68,7 @@ public class ListGroupChildBindingImpl extends ListGroupChildBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.sub == variableId) {
       setSub((Subcategory) variable);
     }
     else {
@@ -83,7 +84,7 @@ public class ListGroupChildBindingImpl extends ListGroupChildBinding {
       // 0x1 marks a new sub. Both bits fall in the 0x3 mask used below.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.sub);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norvivo.android.BR;
 import com.norvivo.android.R;
 import com.norvivo.android.Utils;
 import com.norvivo.android.data.model.Category;
@@ -67,7 +68,7 @@ public class ListGroupHeaderBindingImpl extends ListGroupHeaderBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.cat == variableId) {
       setCat((Category) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class ListGroupHeaderBindingImpl extends ListGroupHeaderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.cat);
     super.requestRebind();
   }
 
@@ -106,7 +107,7 @@ public class ListGroupHeaderBindingImpl extends ListGroupHeaderBinding {
       }
       return true;
     }
-    else if (fieldId == 12) {
+    else if (fieldId == BR.isChecked) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

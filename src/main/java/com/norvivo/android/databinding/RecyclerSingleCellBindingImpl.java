@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norvivo.android.BR;
 import com.norvivo.android.R;
 import com.norvivo.android.Utils;
 import com.norvivo.android.data.model.Post;
@@ -86,7 +87,7 @@ public class RecyclerSingleCellBindingImpl extends RecyclerSingleCellBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.post == variableId) {
             setPost((Post) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class RecyclerSingleCellBindingImpl extends RecyclerSingleCellBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
 

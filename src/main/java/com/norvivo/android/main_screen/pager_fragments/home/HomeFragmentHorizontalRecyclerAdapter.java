@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvivo.android.BR;
 import com.norvivo.android.R;
 import com.norvivo.android.data.model.Post;
 import com.norvivo.android.databinding.RecyclerHorizontalSingleCellBinding;
@@ -77,8 +78,7 @@ public class HomeFragmentHorizontalRecyclerAdapter extends RecyclerView.Adapter<
         private RecyclerHorizontalSingleCellBinding binding;
 
         public void bind(Post post) {
-           // 6 is the generated binding variable id for the post
-           binding.setVariable(6,post);
+           binding.setVariable(BR.post,post);
            binding.executePendingBindings();
         }
 
