@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 
+import com.norvivo.android.Const;
 import com.norvivo.android.data.DataSource;
 import com.norvivo.android.data.Injection;
 import com.norvivo.android.data.Repository;
@@ -41,10 +42,10 @@ public class AddCommentViewModel extends AndroidViewModel {
     public void addComment(final String comment) {
         final Map<String, String> request = new HashMap<>();
         request.put("id", String.valueOf(post.id));
-        request.put("type", "add");
-        request.put("user", "10");
+        request.put("type", Const.TYPE_ADD);
+        request.put("user", Const.USER);
         request.put("content", comment);
-        request.put("parent", "0");
+        request.put("parent", Const.PARENT0);
         repository.addComment(request, new DataSource.AddCommentCallback() {
             @Override
             public void onSuccess() {
@@ -70,8 +71,8 @@ public class AddCommentViewModel extends AndroidViewModel {
     public void addReply(final String comment, final String parent) {
         final Map<String, String> request = new HashMap<>();
         request.put("id", String.valueOf(post.id));
-        request.put("type", "add");
-        request.put("user", "10");
+        request.put("type", Const.TYPE_ADD);
+        request.put("user", Const.USER);
         request.put("content", comment);
         request.put("parent", parent);
         repository.addComment(request, new DataSource.AddCommentCallback() {

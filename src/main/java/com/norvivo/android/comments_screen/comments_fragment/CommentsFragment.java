@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.norvivo.android.Const;
 import com.norvivo.android.R;
 import com.norvivo.android.comments_screen.add_comment_fragment.AddCommentFragment;
 import com.norvivo.android.data.model.Post;
@@ -62,7 +63,7 @@ public class CommentsFragment extends Fragment {
         // "add".
         final Map<String, String> request = new HashMap<>();
         request.put("id", String.valueOf(post.id));
-        request.put("type", "list");
+        request.put("type", Const.TYPE_LIST);
         viewModel.getComments(request);
         // Bound to the view lifecycle, so a recreated view does not leave an old observer
         // attached.

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import com.norvivo.android.Const;
 import com.norvivo.android.data.DataSource;
 import com.norvivo.android.data.Injection;
 import com.norvivo.android.data.Repository;
@@ -55,7 +56,7 @@ public class CommentsViewModel extends AndroidViewModel {
     public List<Comment> sortParentComments(final List<Comment> comments) {
         final List<Comment> parentComments = new ArrayList<>();
         for (int i = 0; i < comments.size(); i++) {
-            if (comments.get(i).comment_parent.equals("0"))
+            if (comments.get(i).comment_parent.equals(Const.PARENT0))
                 parentComments.add(comments.get(i));
 
         }
