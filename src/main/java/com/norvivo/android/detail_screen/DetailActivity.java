@@ -23,7 +23,7 @@ import com.norvivo.android.settings.Preferences;
 
 public class DetailActivity extends AppCompatActivity {
     private ActivityDetailBinding binding;
-    private AddCommentViewModel addCommentviewModel;
+    private AddCommentViewModel addCommentViewModel;
     private CommentsViewModel commentsViewModel;
     private FontStyleHolder fontStyleHolder;
     // The view models outlive this activity, so its callbacks on them are removed at destroy.
@@ -40,7 +40,7 @@ public class DetailActivity extends AppCompatActivity {
     private void initialize() {
         getTheme().applyStyle(Preferences.getInstance(this).getFontStyle().getResId(), true);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_detail);
-        addCommentviewModel = ViewModelProviders.of(this).get(AddCommentViewModel.class);
+        addCommentViewModel = ViewModelProviders.of(this).get(AddCommentViewModel.class);
         commentsViewModel = ViewModelProviders.of(this).get(CommentsViewModel.class);
         fontStyleHolder = new FontStyleHolder();
         fontStyleHolder.setFontStyle(Preferences.getInstance(this).getFontStyle());
@@ -96,12 +96,12 @@ public class DetailActivity extends AppCompatActivity {
 
         });
 
-        addCommentviewModel.isSentClicked.addOnPropertyChangedCallback(sentCallback = new Observable.OnPropertyChangedCallback() {
+        addCommentViewModel.isSentClicked.addOnPropertyChangedCallback(sentCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (addCommentviewModel.isSentClicked.get()) {
+                if (addCommentViewModel.isSentClicked.get()) {
                     binding.frameAdd.setVisibility(View.VISIBLE);
-                    addCommentviewModel.isSentClicked.set(false);
+                    addCommentViewModel.isSentClicked.set(false);
                 }
             }
         });
@@ -130,7 +130,7 @@ public class DetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        addCommentviewModel.isSentClicked.removeOnPropertyChangedCallback(sentCallback);
+        addCommentViewModel.isSentClicked.removeOnPropertyChangedCallback(sentCallback);
         commentsViewModel.isReplyClicked.removeOnPropertyChangedCallback(replyCallback);
         commentsViewModel.isLeaveCommentClicked.removeOnPropertyChangedCallback(leaveCommentCallback);
     }

@@ -43,13 +43,13 @@ public class DetailFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Post p = requireActivity().getIntent().getParcelableExtra("post");
-        binding.setPost(p);
-        String tempString1 = "<style>img{display: inline;height: auto;max-width: 100%;}" + "</style>" + p.property_body;
-        String tempString = "<html><body style=\"text-align:justify\">"
-                + tempString1
+        Post post = requireActivity().getIntent().getParcelableExtra("post");
+        binding.setPost(post);
+        String styledBody = "<style>img{display: inline;height: auto;max-width: 100%;}" + "</style>" + post.property_body;
+        String html = "<html><body style=\"text-align:justify\">"
+                + styledBody
                 + "</body></html>";
-        binding.webView.loadDataWithBaseURL(null, tempString, "text/html", "UTF-8", null);
+        binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     private void init() {

@@ -37,7 +37,7 @@ public class SettingsActivity extends AppCompatActivity {
     private void addListener() {
         binding.frameFontSize.setOnClickListener(v ->
                 new FontSizeDialog()
-                        .show(getSupportFragmentManager(), "bla"));
+                        .show(getSupportFragmentManager(), "fontSize"));
 
         binding.frameBack.setOnClickListener(v -> finish());
 

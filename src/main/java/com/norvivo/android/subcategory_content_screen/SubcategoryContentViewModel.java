@@ -46,12 +46,12 @@ public class SubcategoryContentViewModel extends AndroidViewModel {
     }
 
     public List<Subcategory> setSubcategoryLabels(List<Subcategory> subcategories) {
-        List<Subcategory> categories = new ArrayList<>();
+        List<Subcategory> labeledSubcategories = new ArrayList<>();
         for (Subcategory subcategory : subcategories) {
             subcategory.setSubcategoryLabel();
-            categories.add(subcategory);
+            labeledSubcategories.add(subcategory);
         }
-        return categories;
+        return labeledSubcategories;
     }
 
     public MutableLiveData<List<Post>> getPostList() {

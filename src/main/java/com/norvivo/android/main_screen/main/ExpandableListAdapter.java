@@ -21,10 +21,10 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     private List<Category> categoryList = new ArrayList<>();
     private HashMap<String, List<Subcategory>> subcategoryList = new HashMap<>();
 
-    public void setCategoryList(List<Category> _categoryList) {
-        categoryList = _categoryList;
-        for (int i = 0; i < _categoryList.size(); i++) {
-            subcategoryList.put(_categoryList.get(i).property_title, _categoryList.get(i).subcategories);
+    public void setCategoryList(List<Category> categories) {
+        categoryList = categories;
+        for (int i = 0; i < categories.size(); i++) {
+            subcategoryList.put(categories.get(i).property_title, categories.get(i).subcategories);
         }
         notifyDataSetChanged();
     }

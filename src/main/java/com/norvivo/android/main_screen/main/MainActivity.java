@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
     }
 
     private void subscribeToVM() {
-        viewModel.getCats().observe(this, sms -> expandableListAdapter.setCategoryList(sms));
+        viewModel.getCats().observe(this, categories -> expandableListAdapter.setCategoryList(categories));
     }
 
     @Override

@@ -48,11 +48,11 @@ public class MainViewModel extends AndroidViewModel {
         });
     }
 
-    public void getSearchedPosts(String varSearch) {
+    public void getSearchedPosts(String searchTerm) {
         isSearchLoading.set(true);
-        autoCompleteSearchTerm.set(varSearch);
-        if (varSearch.length() > 1) {
-            repository.getSearchedPosts(varSearch, new DataSource.SearchPostsCallback() {
+        autoCompleteSearchTerm.set(searchTerm);
+        if (searchTerm.length() > 1) {
+            repository.getSearchedPosts(searchTerm, new DataSource.SearchPostsCallback() {
                 @Override
                 public void onSuccess(List<Post> searchedPosts) {
                     searchPosts.postValue(searchedPosts);

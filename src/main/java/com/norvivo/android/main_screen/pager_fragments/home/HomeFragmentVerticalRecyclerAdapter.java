@@ -58,16 +58,16 @@ public class HomeFragmentVerticalRecyclerAdapter extends RecyclerView.Adapter<Ge
 
     @NonNull
     @Override
-    public GenericViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int layout_id) {
+    public GenericViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        if(layout_id == TYPE_FEATURED){
+        if(viewType == TYPE_FEATURED){
             RecyclerInRecyclerSingleCellBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                     R.layout.recycler_in_recycler_single_cell,viewGroup,false);
-            return new ChildViewHolder(binding);
+            return new FeaturedViewHolder(binding);
         }else{
             RecyclerSingleCellBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                     R.layout.recycler_single_cell,viewGroup,false);
-            return new ParentViewHolder(binding);
+            return new LatestViewHolder(binding);
         }
     }
 
@@ -116,11 +116,11 @@ public class HomeFragmentVerticalRecyclerAdapter extends RecyclerView.Adapter<Ge
         notifyItemRangeInserted(0,getItemCount());
     }
 
-    public class ChildViewHolder extends GenericViewHolder {
+    public class FeaturedViewHolder extends GenericViewHolder {
 
         private RecyclerInRecyclerSingleCellBinding binding;
 
-        public ChildViewHolder(@NonNull RecyclerInRecyclerSingleCellBinding binding) {
+        public FeaturedViewHolder(@NonNull RecyclerInRecyclerSingleCellBinding binding) {
             super(binding);
             this.binding = binding;
 
@@ -146,11 +146,11 @@ public class HomeFragmentVerticalRecyclerAdapter extends RecyclerView.Adapter<Ge
 
     }
 
-    public class ParentViewHolder extends  GenericViewHolder{
+    public class LatestViewHolder extends  GenericViewHolder{
 
         private RecyclerSingleCellBinding binding;
 
-        public ParentViewHolder(@NonNull RecyclerSingleCellBinding binding) {
+        public LatestViewHolder(@NonNull RecyclerSingleCellBinding binding) {
             super(binding);
             this.binding = binding;
             this.binding.getRoot().setOnClickListener(view -> {

@@ -49,7 +49,7 @@ public class HomeViewModel extends AndroidViewModel {
             public void onSuccess(List<Post> list) {
                 // Both sections come from the same response, and postValue lets this callback run
                 // on any thread.
-                homeLiveData.postValue(new HomeLiveData(insertPostsForSection(list,"featured"),insertPostsForSection(list,"latest")));
+                homeLiveData.postValue(new HomeLiveData(getPostsForSection(list,"featured"),getPostsForSection(list,"latest")));
                 isLoading.set(false);
             }
 
@@ -93,7 +93,7 @@ public class HomeViewModel extends AndroidViewModel {
      * Keeps the posts whose section matches, ignoring case. "featured" selects "featured post",
      * and anything else selects "latest post". Each kept post has its date rewritten in place.
      */
-    private List<Post> insertPostsForSection(List<Post> list, String section) {
+    private List<Post> getPostsForSection(List<Post> list, String section) {
 
         List<Post> posts = new ArrayList<>();
 
@@ -124,15 +124,15 @@ public class HomeViewModel extends AndroidViewModel {
         // in another form is left as it is.
         if (item_date == null) return;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy");
-        Date item_date_format = null;
+        Date parsedDate = null;
         try {
-            item_date_format = simpleDateFormat.parse(item_date);
+            parsedDate = simpleDateFormat.parse(item_date);
         } catch (ParseException e) {
             e.printStackTrace();
             return;
         }
 
-        long diffInMillies = now.getTime() - item_date_format.getTime();
+        long diffInMillies = now.getTime() - parsedDate.getTime();
         // Splits the difference into whole days and leftover hours, e.g. 50 hours gives 2 days and
         // 2 hours.
         long diff_days = diffInMillies / (24 * 60 * 60 * 1000);
@@ -141,7 +141,7 @@ public class HomeViewModel extends AndroidViewModel {
         setDate(item_date,post,diff_days,diff_hours);
     }
 
-    private void setDate(String item_data, Post post, long days,long hours){
+    private void setDate(String item_date, Post post, long days,long hours){
 
         // Checks run in order: 2 to 6 days, then 1 day, then, within the same day, more than 1 hour,
         // then exactly 1 hour. If none match, the date string is left unchanged.
