@@ -21,7 +21,7 @@ public class FontSizeDialog extends DialogFragment {
 
         final String[] checked = {prefs.getFontStyle().getTitle()};
 
-        Dialog dialog = new AlertDialog.Builder(getActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setSingleChoiceItems(R.array.sizes, prefs.getCheckedItem(), (d, pos) -> {
                     switch (pos) {
                         case 0:
@@ -43,8 +43,6 @@ public class FontSizeDialog extends DialogFragment {
                 })
                 .setNegativeButton(R.string.cancel, (d, w) -> dismiss())
                 .create();
-
-        return dialog;
     }
 
 }

@@ -25,8 +25,7 @@ public class SubcategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        int id = subcategories.get(position).id;
-        return SubcategoryFragment.newInstance(subcategories.get(position).type_label, id);
+        return SubcategoryFragment.newInstance(subcategories.get(position).type_label, subcategories.get(position).id);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class FragmentPagerAdapter extends FragmentStatePagerAdapter {
 
         // Categories with id 3801 or 1101 get a web view page, and every other category gets a
         // list page.
-        if(categories.get(position-1).id != 3801 && categories.get(position-1).id != 1101){
+        if(id != 3801 && id != 1101){
             return CategoryFragment.newInstance(type_label,id);
         }else{
             return CategoryWebView.newInstance(type_label,id);

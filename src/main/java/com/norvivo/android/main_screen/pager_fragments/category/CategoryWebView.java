@@ -24,7 +24,6 @@ import java.util.List;
 public class CategoryWebView extends Fragment {
 
     private WebView webView;
-    private String html;
     private String label;
     private int id;
 

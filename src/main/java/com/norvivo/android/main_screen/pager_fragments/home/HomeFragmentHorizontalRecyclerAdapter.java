@@ -49,10 +49,8 @@ public class HomeFragmentHorizontalRecyclerAdapter extends RecyclerView.Adapter<
         // metrics are read from its window manager.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity)viewGroup.getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int width = displayMetrics.widthPixels;
         // A card takes 90% of the screen width, e.g. 1080 px gives 972 px.
-        double cardWidth = width * 0.90f;
-        binding.cardView.getLayoutParams().width = (int) cardWidth;
+        binding.cardView.getLayoutParams().width = (int) (displayMetrics.widthPixels * 0.90f);
 
         return new PostViewHolder(binding);
     }
